@@ -1,0 +1,25 @@
+package app.eraser.ui;
+
+import b.d.b.a.a.r;
+
+import com.pridevel.black.photo.effects.background.eraser.Act_Creation;
+
+/**
+ * Empty callback that keeps a reference to Act_Creation.
+ */
+public class CreationBackHandler extends r.a_2 {
+
+    public final Act_Creation creation;
+
+    public CreationBackHandler(Act_Creation creation) {
+        this.creation = creation;
+    }
+
+    /**
+     * Takes no action when invoked; the held activity is not touched.
+     */
+    @Override
+    public void a() {
+
+    }
+}

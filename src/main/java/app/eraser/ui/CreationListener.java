@@ -1,0 +1,23 @@
+package app.eraser.ui;
+
+import com.pridevel.black.photo.effects.background.eraser.Act_Creation;
+
+/**
+ * Empty callback that keeps a reference to Act_Creation.
+ */
+public class CreationListener implements b.d.b.a.a.x.c_2 {
+
+    public final Act_Creation creation;
+
+    public CreationListener(Act_Creation creation) {
+        this.creation = creation;
+    }
+
+    /**
+     * Takes no action on the status it receives; the held activity is not touched.
+     */
+    @Override
+    public void a(b.d.b.a.a.x.b_2 status) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.eraser.ui;
+
+import b.d.b.a.a.r;
+
+import com.pridevel.black.photo.effects.background.eraser.Act_Home;
+
+/**
+ * Empty callback that keeps a reference to Act_Home.
+ */
+public class HomeBackHandler extends r.a_2 {
+
+    public final Act_Home home;
+
+    public HomeBackHandler(Act_Home home) {
+        this.home = home;
+    }
+
+    /**
+     * Takes no action when invoked; the held activity is not touched.
+     */
+    @Override
+    public void a() {
+
+    }
+}

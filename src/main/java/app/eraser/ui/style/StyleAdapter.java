@@ -1,0 +1,83 @@
+package app.eraser.ui.style;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.pridevel.black.photo.effects.background.eraser.R;
+
+/**
+ * Simple style image adapter for our grid view.
+ */
+public class StyleAdapter extends BaseAdapter {
+
+    public Activity activity;
+    public int layoutRes;
+    public SelectListener listener;
+    public int[] ids;
+
+    public StyleAdapter(Activity activity, int layoutRes, int[] ids, SelectListener listener) {
+        super();
+        this.activity = activity;
+        this.layoutRes = layoutRes;
+        this.listener = listener;
+        this.ids = ids;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A fresh view is inflated on every call and convertView is never reused, hence the lint
+        // suppression.
+        View view = LayoutInflater.from(activity).inflate(layoutRes, parent, false);
+        ImageView imageView = (ImageView) view.findViewById(R.id.siitemview);
+        // The resource id becomes the view id, so the click handler can report it without keeping
+        // the position.
+        imageView.setId(ids[position]);
+        // Precondition check on the activity before loading the image
+        ((a.b.k.k_2.i_2) null)
+                .m(activity,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        b.c.a.i_2 requestManager = b.c.a.b_2.b(activity).f.b(activity);
+        Integer resourceId = ids[position];
+        if (requestManager == null) {
+            throw null;
+        }
+        b.c.a.h_2 builder = new b.c.a.h_2(requestManager.a_5, requestManager, Drawable.class, requestManager.b_4);
+        builder.G = resourceId;
+        builder.J = true;
+        b.c.a.m.m signature = b.c.a.r.a_2.c(builder.B);
+        ((b.c.a.h_2) builder.a((b.c.a.q.e_2) new b.c.a.q.e_2().m(signature)).i(R.drawable.preview_square)).w(imageView);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reports the drawable id set on the view above, not the grid position.
+                listener.onSelect(imageView.getId());
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public int getCount() {
+        return ids.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // There are no item objects; callers get null for every position.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Every row shares item id 0, so ids cannot tell rows apart.
+        return 0;
+    }
+}

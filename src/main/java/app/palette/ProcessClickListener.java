@@ -1,0 +1,18 @@
+package app.palette;
+
+import android.view.View;
+
+import com.pridevel.black.photo.effects.background.eraser.eraser1.Act_Restore;
+
+public class ProcessClickListener implements View.OnClickListener {
+    public final Act_Restore activity;
+    @Override
+    public void onClick(View view) {
+         // Hides the restore-mode controls, then starts ProcessTask with an empty argument array.
+         activity.restoreModeLayout.setVisibility(View.GONE);
+        activity.new ProcessTask(null).execute(new Void[0]);
+    }
+    public ProcessClickListener(Act_Restore LW1Eraser) {
+        this.activity = LW1Eraser;
+    }
+}

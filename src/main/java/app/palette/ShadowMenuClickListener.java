@@ -1,0 +1,28 @@
+package app.palette;
+
+import android.view.View;
+
+import app.eraser.ui.style.StyleAdapter;
+import app.eraser.ui.style.StylePresets;
+
+import com.pridevel.black.photo.effects.background.eraser.R;
+import com.pridevel.black.photo.effects.background.eraser.eraser1.BW2Editor;
+
+public class ShadowMenuClickListener implements View.OnClickListener
+{
+    public final BW2Editor editor;
+    @Override
+    public void onClick(View view) {
+        editor.shareText.setText("Shadow");
+
+        // Each click builds a fresh StyleAdapter over the shadow presets and swaps it into the
+        // grid in place of the previous one.
+        editor.stickerAdapter = new StyleAdapter(this.editor, R.layout.item_bw1, StylePresets.shadowStyles, this.editor);
+        this.editor.stickerGrid.setAdapter(this.editor.stickerAdapter);
+
+    }
+    public ShadowMenuClickListener(BW2Editor BW2Editor)
+    {
+        this.editor = BW2Editor;
+    }
+}
