@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m.w.c.l;
 
 import com.pridevel.black.photo.effects.background.eraser.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists albums. The label combines the count and the name, and a cover tap reports the folder path
@@ -47,8 +48,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
         final AlbumInfo album = this.albums.get(position);
-        b.c.a.b_2.d(this.context).j(album.coverPath)
-                .i(R.drawable.preview_square).a(new b.c.a.q.e_2().p(l.c, new b.c.a.m.w.c.i_2())).w(albumViewHolder.coverView);
+        Glide.with(this.context).load(album.coverPath)
+                .placeholder(R.drawable.preview_square).apply(new RequestOptions().centerCrop()).into(albumViewHolder.coverView);
         // Label format is count in parentheses, a space, then the name. For example, 12 and
         // "Camera" give "(12) Camera".
         StringBuilder stringBuilder = new StringBuilder();

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m.w.c.l;
 
 import com.pridevel.black.photo.effects.background.eraser.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -25,7 +26,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         ImageItem image = images.get(position);
-        b.c.a.b_2.d(this.context).j(image.imagePath).i(R.drawable.preview_square).a(new b.c.a.q.e_2().p(l.c, new b.c.a.m.w.c.i_2())).w(imageViewHolder.imageView);
+        Glide.with(this.context).load(image.imagePath).placeholder(R.drawable.preview_square).apply(new RequestOptions().centerCrop()).into(imageViewHolder.imageView);
         // Transition names must be unique on screen. The position makes them unique, so position 3
         // becomes "3_image".
         ViewCompat.setTransitionName(imageViewHolder.imageView, position + "_image");

@@ -15,10 +15,10 @@ import com.pridevel.black.photo.effects.background.eraser.R;
 /**
  * Adapter showing an image and a label per item.
  */
-public class ColorAdapter extends RecyclerView.d_2 {
+public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Row position of the chosen item; compared against the bound position in b.
+     * Row position of the chosen item; compared against the bound position in onBindViewHolder.
      */
     public int selected;
     public Context context;
@@ -35,7 +35,7 @@ public class ColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context2 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context2);
         View contactView = inflater.inflate(R.layout.list_item1, parent, false);
@@ -44,7 +44,7 @@ public class ColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void b(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ColorViewHolder viewHolder = (ColorViewHolder) holder;
         // Any exception here, e.g. icons being shorter than labels, is swallowed and leaves the
         // row partly bound.
@@ -61,14 +61,14 @@ public class ColorAdapter extends RecyclerView.d_2 {
             // A new listener per bind captures this row's position, so a recycled row reports its
             // current position.
             viewHolder.icon.setOnClickListener(new ColorClickListener(this, position));
-            viewHolder.t(false);
+            viewHolder.setIsRecyclable(false);
         } catch (Exception e) {
 
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return labels.length;
     }
 
@@ -76,7 +76,7 @@ public class ColorAdapter extends RecyclerView.d_2 {
      * Simple view holder for the adapter.
      */
     public class ColorViewHolder
-            extends RecyclerView.y {
+            extends RecyclerView.ViewHolder {
 
         public ImageView icon;
         public TextView label;

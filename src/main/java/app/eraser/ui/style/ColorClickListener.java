@@ -17,8 +17,8 @@ public class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Set before a_5.a() runs, so anything that call leads to reads the new selection.
+        // Set before notifyDataSetChanged() runs, so anything that call leads to reads the new selection.
         adapter.selected = position;
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 }

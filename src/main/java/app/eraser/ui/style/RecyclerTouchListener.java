@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Simple recycler view touch listener that supports single tap.
  */
-public class RecyclerTouchListener implements RecyclerView.o {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public GestureDetector detector;
     public OnItemClickListener listener;
@@ -30,7 +30,7 @@ public class RecyclerTouchListener implements RecyclerView.o {
     }
 
     @Override
-    public boolean a
+    public boolean onInterceptTouchEvent
             (RecyclerView view, MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
@@ -38,8 +38,8 @@ public class RecyclerTouchListener implements RecyclerView.o {
         View v = null;
 
         // Topmost child under the touch point, if any
-        for (int i = view.e.e() - 1; i >= 0; i--) {
-            View child = view.e.d(i);
+        for (int i = view.getChildCount() - 1; i >= 0; i--) {
+            View child = view.getChildAt(i);
             float tx = child.getTranslationX();
             float ty = child.getTranslationY();
 
@@ -55,7 +55,7 @@ public class RecyclerTouchListener implements RecyclerView.o {
         // The detector only sees events that land on a child while a listener is set; position is
         // -1 when the view has no holder.
         if (v != null && listener != null && detector.onTouchEvent(motionEvent))
-            listener.onItemClick(v, RecyclerView.K(v) != null ? RecyclerView.K(v).e() : -1);
+            listener.onItemClick(v, view.getChildViewHolder(v) != null ? view.getChildViewHolder(v).getAdapterPosition() : -1);
         // Always false, so the touch is never claimed here and the list keeps scrolling and
         // clicking as usual.
         return false;
@@ -63,10 +63,10 @@ public class RecyclerTouchListener implements RecyclerView.o {
 
 
     @Override
-    public void b(RecyclerView view, MotionEvent motionEvent) {}
+    public void onTouchEvent(RecyclerView view, MotionEvent motionEvent) {}
 
     @Override
-    public void c(boolean b) {}
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {}
 
     /**
      * Callback for single taps on a child view.

@@ -2,7 +2,6 @@ package app.eraser.ui.style;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.pridevel.black.photo.effects.background.eraser.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Simple style image adapter for our grid view.
@@ -43,16 +43,8 @@ public class StyleAdapter extends BaseAdapter {
         ((a.b.k.k_2.i_2) null)
                 .m(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        b.c.a.i_2 requestManager = b.c.a.b_2.b(activity).f.b(activity);
         Integer resourceId = ids[position];
-        if (requestManager == null) {
-            throw null;
-        }
-        b.c.a.h_2 builder = new b.c.a.h_2(requestManager.a_5, requestManager, Drawable.class, requestManager.b_4);
-        builder.G = resourceId;
-        builder.J = true;
-        b.c.a.m.m signature = b.c.a.r.a_2.c(builder.B);
-        ((b.c.a.h_2) builder.a((b.c.a.q.e_2) new b.c.a.q.e_2().m(signature)).i(R.drawable.preview_square)).w(imageView);
+        Glide.with(activity).load(resourceId).placeholder(R.drawable.preview_square).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -3,11 +3,12 @@ package app.eraser.ui.style;
 import android.graphics.Color;
 
 import com.pridevel.black.photo.effects.background.eraser.bandw.Act_Txt;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the picked color to the text of Act_Txt.
  */
-public class TextColorListener implements k.a.a_2.h_2 {
+public class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final Act_Txt text;
 
@@ -16,7 +17,7 @@ public class TextColorListener implements k.a.a_2.h_2 {
     }
 
     @Override
-    public void a(k.a.a_2 dialog, int colorInt) {
+    public void onOk(AmbilWarnaDialog dialog, int colorInt) {
         // Kept on the activity so the last picked color stays known after the dialog closes.
         text.currentColor = colorInt;
         // Eight hex digits with alpha first give parseColor a valid #AARRGGBB, e.g. 0xFF00FF00
@@ -25,7 +26,7 @@ public class TextColorListener implements k.a.a_2.h_2 {
     }
 
     @Override
-    public void b(k.a.a_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -3,11 +3,12 @@ package app.eraser.ui.style;
 import android.graphics.Color;
 
 import com.pridevel.black.photo.effects.background.eraser.bandw.Act_Txt;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the picked color to the text shadow of Act_Txt.
  */
-public class TextShadowColorListener implements k.a.a_2.h_2 {
+public class TextShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final Act_Txt text;
 
@@ -16,7 +17,7 @@ public class TextShadowColorListener implements k.a.a_2.h_2 {
     }
 
     @Override
-    public void a(k.a.a_2 dialog, int colorInt) {
+    public void onOk(AmbilWarnaDialog dialog, int colorInt) {
         // Shares currentColor with the text color picker, so the latest pick from either one
         // overwrites it.
         text.currentColor = colorInt;
@@ -26,7 +27,7 @@ public class TextShadowColorListener implements k.a.a_2.h_2 {
     }
 
     @Override
-    public void b(k.a.a_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

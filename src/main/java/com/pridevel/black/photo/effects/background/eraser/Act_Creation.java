@@ -48,6 +48,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists the files in the MaxBlack1 folder of external storage as a grid. Tapping a file opens
@@ -169,7 +170,7 @@ public class Act_Creation extends Activity
             // this adapter's paths.
             imgItemBorder.setOnClickListener(new ItemClickListener(position));
             a.b.k.k_2.i_2.m(Act_Creation.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            b.c.a.b_2.b(Act_Creation.this).f.b(Act_Creation.this).j(paths.get(position)).w(imgItemBorder);
+            Glide.with(Act_Creation.this).load(paths.get(position)).into(imgItemBorder);
             return v;
         }
         public class ItemClickListener implements View.OnClickListener

@@ -58,6 +58,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen with three entries (rel_bw, rel_cut, rel_creation), a native ad, and a grid built
@@ -170,8 +172,8 @@ public class Act_Home extends Activity implements AdsCallback
      */
     public static boolean hasStoragePermission(Act_Home activity) {
         if (Build.VERSION.SDK_INT >= 23) {
-            int readCheck = a.h.e.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writeCheck = a.h.e.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writeCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             List<String> permissions = new ArrayList<>();
             if (readCheck != PackageManager.PERMISSION_GRANTED) {
@@ -181,7 +183,7 @@ public class Act_Home extends Activity implements AdsCallback
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (!permissions.isEmpty()) {
-                a.h.d.a_2.i(activity, permissions.toArray(new String[permissions.size()]), 123);
+                ActivityCompat.requestPermissions(activity, permissions.toArray(new String[permissions.size()]), 123);
                 return false;
             }
 

@@ -59,6 +59,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class BWEditor extends Activity implements SelectListener {
     public int[] filterIcons = {
@@ -293,10 +294,10 @@ public class BWEditor extends Activity implements SelectListener {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(BWEditor.this, RecyclerView.HORIZONTAL, false);
         filterList.setHasFixedSize(true);
         filterList.setLayoutManager(mLayoutManager);
-        filterList.setItemAnimator(new a.s.d.k_2());
+        filterList.setItemAnimator(new DefaultItemAnimator());
         filterList.setAdapter(filterAdapter);
 
-        filterList.o.add((new RecyclerTouchListener(BWEditor.this, new RecyclerTouchListener.OnItemClickListener() {
+        filterList.addOnItemTouchListener((new RecyclerTouchListener(BWEditor.this, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 d_2 gpufilter = new d.a.a.a.a.j.c_2();

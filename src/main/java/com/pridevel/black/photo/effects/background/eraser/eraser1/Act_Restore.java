@@ -1,8 +1,8 @@
 package com.pridevel.black.photo.effects.background.eraser.eraser1;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.k_2.i_2;
-import a.s.d.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -76,7 +76,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * undo/redo history, shows a filter preview and crops to the visible content before opening
  * BW2Editor.
  */
-public class Act_Restore extends h_2 {
+public class Act_Restore extends AppCompatActivity {
 
     public ImageView closeButton;
     public ImageView submitButton;
@@ -257,8 +257,8 @@ public class Act_Restore extends h_2 {
 
         ColorPaletteAdapter colorPaletteAdapter = new ColorPaletteAdapter(this);
         RecyclerView recyclerView=findViewById(R.id.recycler_view_color_picker);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(colorPaletteAdapter);
         colorPaletteAdapter.listener=new BackgroundColorListener(Act_Restore.this);
 
@@ -270,7 +270,7 @@ public class Act_Restore extends h_2 {
         int itemViewWidth = getResources().getDisplayMetrics().widthPixels / 3;
         menuAdapter = new MenuAdapter(this, gridArray, itemViewWidth);
         recyclerView = (RecyclerView) findViewById(R.id.bottom_menu_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerView.setAdapter(menuAdapter);
         menuAdapter.menuListener=new RestoreModeCallback(Act_Restore.this);
 
@@ -307,10 +307,10 @@ public class Act_Restore extends h_2 {
         resultImageView = (ImageView) findViewById(R.id.imgViews123);
         thumbnailBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
         this.filterAdapter = new ColorAdapter(this, filterNames, StylePresets.filterStyles, thumbnailBitmap, -1);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         filterRecycler.setHasFixedSize(true);
         filterRecycler.setLayoutManager(layoutManager);
-        filterRecycler.setItemAnimator(new k_2());
+        filterRecycler.setItemAnimator(new DefaultItemAnimator());
         filterRecycler.setAdapter(this.filterAdapter);
         RecyclerView recyclerView1 = this.filterRecycler;
         RecyclerTouchListener.OnItemClickListener itemClickListener = new RecyclerTouchListener.OnItemClickListener() {
@@ -334,7 +334,7 @@ public class Act_Restore extends h_2 {
             }
         };
         RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(this, itemClickListener);
-        recyclerView1.o.add(recyclerTouchListener);
+        recyclerView1.addOnItemTouchListener(recyclerTouchListener);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 restoreModeLayout.setVisibility(View.VISIBLE);
