@@ -194,13 +194,11 @@ public class BWEditor extends Activity implements SelectListener {
                     }
                 }
             }
-            // Size is max minus min, for example opaque columns 10 to 49 give minx 10 and sizex
-            // 39. If no pixel was opaque, sizex is negative; if only one column or row was, it is
-            // 0.
-            int sizex = maxx - minx;
-            int sizey = maxy - miny;
-            // Both the empty and the one-line cases fall through to saving the whole uncropped
-            // bitmap.
+            // Size counts both edges, for example opaque columns 10 to 49 give minx 10 and sizex
+            // 40. If no pixel was opaque, sizex is not positive.
+            int sizex = maxx - minx + 1;
+            int sizey = maxy - miny + 1;
+            // The empty case falls through to saving the whole uncropped bitmap.
             if (sizex > 0 && sizey > 0) {
                 Bitmap bmp = Bitmap.createBitmap(bitmap, minx, miny, sizex, sizey);
                 bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);

@@ -105,7 +105,7 @@ public class BW2Editor extends Activity implements SelectListener {
             if (progressDialog != null)
                 progressDialog.dismiss();
             // Set before Act_Share is started.
-            GlobalAppData.shareMode = 2;
+            GlobalAppData.shareType = 2;
             Intent intent = new Intent(BW2Editor.this,
                     Act_Share.class);
             intent.setData(Uri.parse(savedPath));
@@ -165,10 +165,10 @@ public class BW2Editor extends Activity implements SelectListener {
                     }
                 }
             }
-            // Content confined to a single column or row gives 0 here, and then no crop is made.
-            // For example, left = right = 5 gives width 0.
-            int width = right - left;
-            int height = bottom - top;
+            // Both edges count: left = right = 5 gives width 1. With no content the width is not
+            // positive, and then no crop is made.
+            int width = right - left + 1;
+            int height = bottom - top + 1;
             if (width > 0 && height > 0) {
             bitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
             }
@@ -250,7 +250,7 @@ public class BW2Editor extends Activity implements SelectListener {
         final StickerView stickerView = stickerView1;
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onTop(StickerView stickerView) {
+            public void onSelected(StickerView stickerView) {
                 // selectedSticker is non-null here, because each sticker goes through
                 // selectSticker when it is added.
                 BW2Editor.this.selectedSticker.setInEdit(false);
@@ -260,13 +260,13 @@ public class BW2Editor extends Activity implements SelectListener {
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onDelete() {
                 BW2Editor.this.stickerViews.remove(stickerView);
                 BW2Editor.this.stickerLayer.removeView(stickerView);
             }
 
             @Override
-            public void onEdit(StickerView stickerView) {
+            public void onTouchDown(StickerView stickerView) {
             }
         });
 
@@ -333,14 +333,14 @@ public class BW2Editor extends Activity implements SelectListener {
             }
         });
 
-        // The first sticker shows GlobalAppData.sourceBitmap.
+        // The first sticker shows GlobalAppData.croppedBitmap.
         final  StickerView stickerView = new StickerView(this);
-        stickerView.setImageBitmap(GlobalAppData.sourceBitmap);
+        stickerView.setImageBitmap(GlobalAppData.croppedBitmap);
 
         final StickerView stickerView1 = stickerView;
         stickerView1.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onTop(StickerView stickerView) {
+            public void onSelected(StickerView stickerView) {
                 BW2Editor.this.selectedSticker.setInEdit(false);
                 BW2Editor.this.selectedSticker = stickerView;
                 stickerView.setInEdit(true);
@@ -348,13 +348,13 @@ public class BW2Editor extends Activity implements SelectListener {
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onDelete() {
                 BW2Editor.this.stickerViews.remove(stickerView);
                 BW2Editor.this.stickerLayer.removeView(stickerView);
             }
 
             @Override
-            public void onEdit(StickerView stickerView) {
+            public void onTouchDown(StickerView stickerView) {
             }
         });
 
@@ -373,14 +373,14 @@ public class BW2Editor extends Activity implements SelectListener {
 
         try {
             // Add the pending sticker bitmap, if one was set
-            if (GlobalAppData.hasNewSticker){
+            if (GlobalAppData.stickerReady){
                 final StickerView stickerView = new StickerView(this);
-            stickerView.setImageBitmap(GlobalAppData.newStickerBitmap);
+            stickerView.setImageBitmap(GlobalAppData.stickerBitmap);
 
             final StickerView stickerView1 = stickerView;
             stickerView1.setOperationListener(new StickerView.OperationListener() {
                 @Override
-                public void onTop(StickerView stickerView) {
+                public void onSelected(StickerView stickerView) {
                     BW2Editor.this.selectedSticker.setInEdit(false);
                     BW2Editor.this.selectedSticker = stickerView;
                     stickerView.setInEdit(true);
@@ -388,13 +388,13 @@ public class BW2Editor extends Activity implements SelectListener {
                 }
 
                 @Override
-                public void onDeleteClick() {
+                public void onDelete() {
                     BW2Editor.this.stickerViews.remove(stickerView);
                     BW2Editor.this.stickerLayer.removeView(stickerView);
                 }
 
                 @Override
-                public void onEdit(StickerView stickerView) {
+                public void onTouchDown(StickerView stickerView) {
                 }
             });
 
@@ -407,7 +407,7 @@ public class BW2Editor extends Activity implements SelectListener {
             }
             // Clearing the flag stops a later resume from adding the same bitmap again. If adding
             // throws, this line is skipped, the flag stays set, and the next resume tries again.
-            GlobalAppData.hasNewSticker =false;
+            GlobalAppData.stickerReady =false;
         } catch (Exception unused) {
         }
     }
