@@ -1,11 +1,11 @@
 package app.palette;
 
-import app.config.ConfigListener;
-import app.config.ConfigStatus;
+import b.d.b.a.a.x.b_2;
+import b.d.b.a.a.x.c_2;
 
 import com.pridevel.black.photo.effects.background.eraser.eraser1.Act_Restore;
 
-public class BrushSettingsListener implements ConfigListener
+public class BrushSettingsListener implements c_2
 {
     public final Act_Restore activity;
 
@@ -13,7 +13,7 @@ public class BrushSettingsListener implements ConfigListener
      * Config changes are ignored; this listener keeps only the activity reference.
      */
     @Override
-    public void onConfigChanged(ConfigStatus config) {
+    public void a(b_2 config) {
     }
 
     public BrushSettingsListener(Act_Restore LW1Eraser)

@@ -8,9 +8,9 @@ public class ProcessClickListener implements View.OnClickListener {
     public final Act_Restore activity;
     @Override
     public void onClick(View view) {
-         // Hides the restore-mode controls, then starts ProcessTask with an empty argument array.
+         // Hides the restore-mode controls, then starts PreviewMaskTask.
          activity.restoreModeLayout.setVisibility(View.GONE);
-        activity.new ProcessTask(null).execute(new Void[0]);
+        activity.new PreviewMaskTask().execute(new Void[0]);
     }
     public ProcessClickListener(Act_Restore LW1Eraser) {
         this.activity = LW1Eraser;

@@ -17,12 +17,12 @@ public class RedoClickListener implements View.OnClickListener
         if (activity.redoStack.size() > 0) {
             // Cleared first so that the redone bitmap replaces the canvas instead of compositing
             // over it.
-            activity.workCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            activity.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             Bitmap bitmap = activity.redoStack.pop();
             // Pushed back onto undo so that it becomes the top, which undo treats as the current
             // state.
             activity.undoStack.push(bitmap);
-            activity.workCanvas.drawBitmap(bitmap, 0, 0, null);
+            activity.canvas.drawBitmap(bitmap, 0, 0, null);
         }
 
         if (activity.brushMode == activity.patternMode) {

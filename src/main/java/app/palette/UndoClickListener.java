@@ -18,7 +18,7 @@ public class UndoClickListener implements View.OnClickListener
 
          // Cleared first so that the drawn bitmap replaces the canvas instead of compositing over
          // it.
-         activity.workCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+         activity.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
          // The top of the undo stack is the current state. After it is popped, the new top is
          // redrawn, or sourceBitmap when the stack is empty.
@@ -26,9 +26,9 @@ public class UndoClickListener implements View.OnClickListener
          activity.redoStack.push(popped);
 
          if (!activity.undoStack.empty()) {
-            activity.workCanvas.drawBitmap(activity.undoStack.peek(), 0, 0, null);
+            activity.canvas.drawBitmap(activity.undoStack.peek(), 0, 0, null);
          } else {
-            activity.workCanvas.drawBitmap(activity.sourceBitmap, 0, 0, null);
+            activity.canvas.drawBitmap(activity.sourceBitmap, 0, 0, null);
 
          }
       }

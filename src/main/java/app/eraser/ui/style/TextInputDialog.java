@@ -56,10 +56,11 @@ public class TextInputDialog extends Dialog {
             dialog.dismiss();
 
             if (dialog.listener != null) {
+                String text = "";
                 if (!TextUtils.isEmpty(dialog.input.getText()))
-                    dialog.input.getText().toString();
-                DialogListener listener = (Act_Txt.TextDialogListener) dialog.listener;
-                throw null;
+                    text = dialog.input.getText().toString();
+                Act_Txt.TextDialogListener listener = (Act_Txt.TextDialogListener) dialog.listener;
+                listener.onText(text);
             }
         }
     }

@@ -734,12 +734,11 @@ public class Act_Restore extends AppCompatActivity {
                         }
                     }
                 }
-                cropWidth = endX - sX;
-                cropHeight = endY - sY;
+                cropWidth = endX - sX + 1;
+                cropHeight = endY - sY + 1;
                 // If no pixel is set, sX stays at the width and endX stays at 0, so the size is
-                // not positive and the uncropped bitmap is used. A single set column or row also
-                // gives 0. Pixels set only in columns 10 to 49 give sX 10, endX 49 and a width of
-                // 39.
+                // not positive and the uncropped bitmap is used. Pixels set only in columns 10 to
+                // 49 give sX 10, endX 49 and a width of 40.
                 if(cropWidth > 0 && cropHeight > 0) {
                     fg = Bitmap.createBitmap(fg, sX, sY, cropWidth, cropHeight);
 
