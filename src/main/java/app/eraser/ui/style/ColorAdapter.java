@@ -53,7 +53,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.icon.setImageResource(icons[position]);
             viewHolder.label.setText(labels[position]);
             if (position == selected) {
-                viewHolder.label.setTextColor(context.getResources().getColor(R.color.white1));
+                viewHolder.label.setTextColor(context.getResources().getColor(R.color.yellow5));
             }
             else {
                 viewHolder.label.setTextColor(context.getResources().getColor(R.color.white1));

@@ -203,7 +203,7 @@ public class Act_Home extends Activity implements AdsCallback
             if(GlobalAppData.isNetworkAvailable(getApplicationContext())){
                 Intent in=new Intent(Act_Home.this, Editor_Exit.class);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(in);
                 finish();
             }

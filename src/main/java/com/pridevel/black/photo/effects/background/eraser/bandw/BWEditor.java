@@ -209,11 +209,12 @@ public class BWEditor extends Activity implements SelectListener {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when opening or writing the file failed, because both
-        // exceptions are only printed.
+        // The path is returned only when the file was written; a failure gives null.
         return path;
     }
 
@@ -227,12 +228,12 @@ public class BWEditor extends Activity implements SelectListener {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        imagePath = getIntent().getExtras().getString("path");
+        imagePath = getIntent().getStringExtra("path");
 
-        // Without a path the activity stays open but none of the views or bitmaps below are set
-        // up.
+        // Without a path the activity closes, as none of the views or bitmaps below are set up.
         if (imagePath == null) {
             Toast.makeText(this, "Please select another image !!!", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
@@ -314,6 +315,7 @@ public class BWEditor extends Activity implements SelectListener {
                         imageView.setImageBitmap(gpuImageView.getGPUImage().a());
                         effectDialog.dismiss();
                         filterAdapter = new ColorAdapter(BWEditor.this, filterNames, StylePresets.filterStyles, iconBitmap, position);
+                        filterList.swapAdapter(filterAdapter, false);
                     }
                 }, 2000);
             }
@@ -507,9 +509,13 @@ public class BWEditor extends Activity implements SelectListener {
 
             // The share screen is started before the ad is shown. When no ad is ready, the request
             // is made again for the next save.
-            Intent share_activity = new Intent(BWEditor.this, Act_Share.class);
-            share_activity.setData(Uri.parse(outputPath));
-            startActivity(share_activity);
+            if (outputPath == null) {
+                Toast.makeText(BWEditor.this, "Photo not saved", Toast.LENGTH_SHORT).show();
+            } else {
+                Intent share_activity = new Intent(BWEditor.this, Act_Share.class);
+                share_activity.setData(Uri.parse(outputPath));
+                startActivity(share_activity);
+            }
 
             // show ad
             if (interstitialAd != null && interstitialAd.a()) {

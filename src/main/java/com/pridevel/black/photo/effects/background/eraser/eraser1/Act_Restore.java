@@ -329,6 +329,7 @@ public class Act_Restore extends AppCompatActivity {
                         Act_Restore.this.resultImageView.setImageBitmap(Act_Restore.this.gpuImageView.getGPUImage().a());
                         Act_Restore.this.applyingDialog.dismiss();
                         Act_Restore.this.filterAdapter = new ColorAdapter(Act_Restore.this, Act_Restore.this.filterNames, StylePresets.filterStyles, Act_Restore.this.thumbnailBitmap, position);
+                        Act_Restore.this.filterRecycler.swapAdapter(Act_Restore.this.filterAdapter, false);
                     }
                 }, 2000);
             }
@@ -825,10 +826,10 @@ public class Act_Restore extends AppCompatActivity {
 
 
 
-                    // hasStroke becomes true only once a point falls strictly inside the bitmap,
-                    // with row and column 0 excluded. A stroke that never does leaves no undo
-                    // entry.
-                    if(!hasStroke && xx>0 && xx <mutableBitmap.getWidth()) {
+                    // hasStroke becomes true only once a drawing point falls strictly inside the
+                    // bitmap, with row and column 0 excluded. A stroke that never does, and a zoom
+                    // drag, leaves no undo entry.
+                    if(!hasStroke && activeTool != zoomMode && xx>0 && xx <mutableBitmap.getWidth()) {
                         if (yy > 0 && yy < mutableBitmap.getHeight()) {
 
                             hasStroke=true;

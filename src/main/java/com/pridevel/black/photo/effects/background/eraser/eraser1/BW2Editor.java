@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.eraser.ui.style.Callback;
 import app.eraser.ui.style.SelectListener;
@@ -106,10 +107,14 @@ public class BW2Editor extends Activity implements SelectListener {
                 progressDialog.dismiss();
             // Set before Act_Share is started.
             GlobalAppData.shareType = 2;
-            Intent intent = new Intent(BW2Editor.this,
-                    Act_Share.class);
-            intent.setData(Uri.parse(savedPath));
-            BW2Editor.this.startActivity(intent);
+            if (savedPath == null) {
+                Toast.makeText(BW2Editor.this, "Photo not saved", Toast.LENGTH_SHORT).show();
+            } else {
+                Intent intent = new Intent(BW2Editor.this,
+                        Act_Share.class);
+                intent.setData(Uri.parse(savedPath));
+                BW2Editor.this.startActivity(intent);
+            }
 
             // If interstitialAd is null or a() returns false, another request is made; otherwise
             // e() is called on it.
@@ -135,7 +140,7 @@ public class BW2Editor extends Activity implements SelectListener {
 
     /**
      * Writes to MaxBlack1 under external storage, named by the current time in milliseconds. The
-     * path is returned even when opening or writing the file fails.
+     * path is returned only when the file was written; a failure gives null.
      */
     public static String saveBitmap(BW2Editor bW2Editor) {
         String savedPath = Environment.getExternalStorageDirectory().toString()
@@ -177,8 +182,10 @@ public class BW2Editor extends Activity implements SelectListener {
             fileOutputStream.close();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            return null;
         } catch (IOException ex) {
             ex.printStackTrace();
+            return null;
         }
         return savedPath;
     }

@@ -81,8 +81,8 @@ public class BrushImageView extends androidx.appcompat.widget.AppCompatImageView
         } else if (mode == modeEraser) {
             paint1.setColor(Color.RED);
             paint1.setStyle(Paint.Style.STROKE);
-            paint1.setAlpha(30);
             paint1.setColor(Color.RED);
+            paint1.setAlpha(30);
             paint1.setStyle(Paint.Style.FILL);
             canvas.drawCircle(touchX, touchY - offsetY, radious, paint1);
             paint1.setStrokeWidth(2);

@@ -3,6 +3,7 @@ package com.pridevel.black.photo.effects.background.eraser.bandw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BWEditorTest {
@@ -157,6 +160,17 @@ public class BWEditorTest {
         assertEquals(shown.width(), png.getWidth(), 1f);
         assertEquals(shown.height(), png.getHeight(), 1f);
         assertEquals(Color.rgb(200, 40, 40), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
+    }
+
+    @Test
+    public void unwritableFolderOpensNoShareAndNoPathCloses() throws Exception {
+        BWEditor editor = open().get();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "MaxBlack1").createNewFile());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        press(editor, "Save");
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Photo not saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(BWEditor.class).setup().get().isFinishing());
     }
 
     @Test

@@ -139,6 +139,26 @@ public class Act_RestoreTest {
     }
 
     @Test
+    public void zoomDragKeepsHistoryAndEraserCursorShowsThePhoto() throws Exception {
+        Act_Restore a = open(photo());
+        a.brushMode = a.zoomMode;
+        a.redoStack.push(a.workingBitmap.copy(Bitmap.Config.ARGB_8888, true));
+        stroke(a);
+        assertEquals(0, a.undoStack.size());
+        assertEquals(1, a.redoStack.size());
+
+        BrushImageView cursor = new BrushImageView(a, null);
+        cursor.mode = cursor.modeEraser;
+        cursor.touchX = cursor.touchY = 50;
+        cursor.radious = 10;
+        cursor.brushSize = 30;
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        shown.eraseColor(Color.BLUE);
+        cursor.onDraw(new Canvas(shown));
+        assertTrue(Color.blue(shown.getPixel(50, 50)) > 200);
+    }
+
+    @Test
     public void unreadablePhotoClosesTheScreen() throws Exception {
         Act_Restore a = open(tmp.newFile("broken.png").getPath());
         assertEquals("Image may be corrupted", ShadowToast.getTextOfLatestToast());
