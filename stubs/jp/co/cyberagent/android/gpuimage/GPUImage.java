@@ -2,7 +2,7 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 
-import d.a.a.a.a.j.d_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 /**
  * Stand-in for GPUImage's GPUImage, rendering on the CPU: holds the image and the filter.
@@ -10,10 +10,10 @@ import d.a.a.a.a.j.d_2;
 public class GPUImage
 {
     public Bitmap image;
-    public d_2 filter;
+    public GPUImageTwoInputFilter filter;
 
     /** Returns a new bitmap of the image through the filter, or the image itself when no filter is set. */
-    public Bitmap a()
+    public Bitmap getBitmapWithFilterApplied()
     {
         return filter == null ? image : filter.apply(image);
     }

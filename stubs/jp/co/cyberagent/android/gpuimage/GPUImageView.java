@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import d.a.a.a.a.j.d_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 /**
  * Stand-in for GPUImage's GPUImageView: an ImageView that shows its GPUImage's rendered result.
@@ -28,21 +28,19 @@ public class GPUImageView extends ImageView
     public void setImage(Bitmap bitmap)
     {
         gpuImage.image = bitmap;
-        a();
+        requestRender();
     }
 
-    /** Sets the filter; it shows at the next a() or setImage. */
-    public void setFilter(d_2 filter)
+    /** Sets the filter; it shows at the next requestRender or setImage. */
+    public void setFilter(GPUImageTwoInputFilter filter)
     {
         gpuImage.filter = filter;
     }
 
-    /** Renders the image through the filter, shows the result and returns it. */
-    public Bitmap a()
+    /** Renders the image through the filter and shows the result. */
+    public void requestRender()
     {
-        Bitmap result = gpuImage.a();
-        setImageBitmap(result);
-        return result;
+        setImageBitmap(gpuImage.getBitmapWithFilterApplied());
     }
 
     public GPUImage getGPUImage()

@@ -50,8 +50,6 @@ import com.collage.view.GlobalAppData;
 import com.pridevel.black.photo.effects.background.eraser.Act_Share;
 import com.pridevel.black.photo.effects.background.eraser.R;
 
-import d.a.a.a.a.j.d_2;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -59,6 +57,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class BWEditor extends Activity implements SelectListener {
@@ -299,20 +299,20 @@ public class BWEditor extends Activity implements SelectListener {
         filterList.addOnItemTouchListener((new RecyclerTouchListener(BWEditor.this, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
-                d_2 gpufilter = new d.a.a.a.a.j.c_2();
+                GPUImageTwoInputFilter gpufilter = new GPUImageLookupFilter();
                 // The list position indexes filterIcons directly, so filterIcons must have an
                 // entry for every item the adapter shows and in the same order as filterNames (30
                 // each).
-                gpufilter.g(BitmapFactory.decodeResource(getResources(), filterIcons[position]));
+                gpufilter.setBitmap(BitmapFactory.decodeResource(getResources(), filterIcons[position]));
                 gpuImageView.setFilter(gpufilter);
-                gpuImageView.a();
+                gpuImageView.requestRender();
                 effectDialog = ProgressDialog.show(BWEditor.this, "", "Effect Applying...", false);
 
                 // The rendered result is read back 2000 ms later, with the progress dialog shown
                 // in the meantime.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        imageView.setImageBitmap(gpuImageView.getGPUImage().a());
+                        imageView.setImageBitmap(gpuImageView.getGPUImage().getBitmapWithFilterApplied());
                         effectDialog.dismiss();
                         filterAdapter = new ColorAdapter(BWEditor.this, filterNames, StylePresets.filterStyles, iconBitmap, position);
                         filterList.swapAdapter(filterAdapter, false);

@@ -62,14 +62,13 @@ import com.google.android.gms.ads.AdView;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.pridevel.black.photo.effects.background.eraser.R;
 
-import d.a.a.a.a.j.c_2;
-import d.a.a.a.a.j.d_2;
-
 import java.util.ArrayList;
 import java.util.Stack;
 import java.util.Vector;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 /**
  * Screen for erasing and restoring parts of a bitmap with a finger brush. It keeps a bounded
@@ -315,18 +314,18 @@ public class Act_Restore extends AppCompatActivity {
         RecyclerView recyclerView1 = this.filterRecycler;
         RecyclerTouchListener.OnItemClickListener itemClickListener = new RecyclerTouchListener.OnItemClickListener() {
             public void onItemClick(View view1, final int position) {
-                d_2 filter = new c_2();
+                GPUImageTwoInputFilter filter = new GPUImageLookupFilter();
                 // The tapped position indexes filterIcons directly, so filterIcons needs an entry
                 // for every row the list shows.
-                filter.g(BitmapFactory.decodeResource(Act_Restore.this.getResources(), Act_Restore.this.filterIcons[position]));
+                filter.setBitmap(BitmapFactory.decodeResource(Act_Restore.this.getResources(), Act_Restore.this.filterIcons[position]));
                 Act_Restore.this.gpuImageView.setFilter(filter);
-                Act_Restore.this.gpuImageView.a();
+                Act_Restore.this.gpuImageView.requestRender();
                 Act_Restore.this.applyingDialog = ProgressDialog.show(Act_Restore.this, "", "Effect Applying...", false);
                 // The filtered result is read after a fixed 2000 ms, and then the dialog is
                 // dismissed.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Act_Restore.this.resultImageView.setImageBitmap(Act_Restore.this.gpuImageView.getGPUImage().a());
+                        Act_Restore.this.resultImageView.setImageBitmap(Act_Restore.this.gpuImageView.getGPUImage().getBitmapWithFilterApplied());
                         Act_Restore.this.applyingDialog.dismiss();
                         Act_Restore.this.filterAdapter = new ColorAdapter(Act_Restore.this, Act_Restore.this.filterNames, StylePresets.filterStyles, Act_Restore.this.thumbnailBitmap, position);
                         Act_Restore.this.filterRecycler.swapAdapter(Act_Restore.this.filterAdapter, false);
@@ -699,7 +698,7 @@ public class Act_Restore extends AppCompatActivity {
         public Void doInBackground(Void... voids)
         {
             int cropHeight, cropWidth;
-            Bitmap fg=gpuImageView.getGPUImage().a();
+            Bitmap fg=gpuImageView.getGPUImage().getBitmapWithFilterApplied();
             int sX = fg.getWidth();
             int sY = fg.getHeight();
             // sX and sY start at the far edge and endX and endY start at 0. Each set pixel can

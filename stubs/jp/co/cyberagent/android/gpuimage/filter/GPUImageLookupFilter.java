@@ -1,4 +1,4 @@
-package d.a.a.a.a.j;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -8,7 +8,7 @@ import android.graphics.Color;
  * of tiles of any size: blue picks the tile (0..63), red the column and green the row in it
  * (nearest, no blending). Alpha is kept; fully transparent pixels become 0.
  */
-public class c_2 extends d_2
+public class GPUImageLookupFilter extends GPUImageTwoInputFilter
 {
     @Override
     public Bitmap apply(Bitmap src)
