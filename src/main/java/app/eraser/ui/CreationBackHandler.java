@@ -1,13 +1,12 @@
 package app.eraser.ui;
 
-import b.d.b.a.a.r;
-
+import com.google.android.gms.ads.VideoController;
 import com.pridevel.black.photo.effects.background.eraser.Act_Creation;
 
 /**
  * Empty callback that keeps a reference to Act_Creation.
  */
-public class CreationBackHandler extends r.a_2 {
+public class CreationBackHandler extends VideoController.VideoLifecycleCallbacks {
 
     public final Act_Creation creation;
 
@@ -19,7 +18,7 @@ public class CreationBackHandler extends r.a_2 {
      * Takes no action when invoked; the held activity is not touched.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

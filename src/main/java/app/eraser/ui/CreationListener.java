@@ -1,11 +1,13 @@
 package app.eraser.ui;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pridevel.black.photo.effects.background.eraser.Act_Creation;
 
 /**
  * Empty callback that keeps a reference to Act_Creation.
  */
-public class CreationListener implements b.d.b.a.a.x.c_2 {
+public class CreationListener implements OnInitializationCompleteListener {
 
     public final Act_Creation creation;
 
@@ -17,7 +19,7 @@ public class CreationListener implements b.d.b.a.a.x.c_2 {
      * Takes no action on the status it receives; the held activity is not touched.
      */
     @Override
-    public void a(b.d.b.a.a.x.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -1,13 +1,12 @@
 package app.eraser.ui;
 
-import b.d.b.a.a.r;
-
+import com.google.android.gms.ads.VideoController;
 import com.pridevel.black.photo.effects.background.eraser.Editor_Exit;
 
 /**
  * Empty callback that keeps a reference to Editor_Exit.
  */
-public class ExitBackHandler extends r.a_2 {
+public class ExitBackHandler extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * Held for the lifetime of this handler, which takes no action when invoked.
@@ -19,7 +18,7 @@ public class ExitBackHandler extends r.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

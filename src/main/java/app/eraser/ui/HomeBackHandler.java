@@ -1,13 +1,12 @@
 package app.eraser.ui;
 
-import b.d.b.a.a.r;
-
+import com.google.android.gms.ads.VideoController;
 import com.pridevel.black.photo.effects.background.eraser.Act_Home;
 
 /**
  * Empty callback that keeps a reference to Act_Home.
  */
-public class HomeBackHandler extends r.a_2 {
+public class HomeBackHandler extends VideoController.VideoLifecycleCallbacks {
 
     public final Act_Home home;
 
@@ -19,7 +18,7 @@ public class HomeBackHandler extends r.a_2 {
      * Takes no action when invoked; the held activity is not touched.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -1,13 +1,12 @@
 package app.eraser.ui;
 
-import b.d.b.a.a.r;
-
+import com.google.android.gms.ads.VideoController;
 import com.pridevel.black.photo.effects.background.eraser.Act_Share;
 
 /**
  * Empty callback that keeps a reference to Act_Share.
  */
-public class ShareBackHandler extends r.a_2 {
+public class ShareBackHandler extends VideoController.VideoLifecycleCallbacks {
 
     public final Act_Share share;
 
@@ -19,7 +18,7 @@ public class ShareBackHandler extends r.a_2 {
      * Takes no action when invoked; the held activity is not touched.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.f_2;
-
 /**
  * Stand-in for the Google Mobile Ads SDK's banner view, which loads no ad and stays empty.
  */
@@ -23,10 +20,10 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String unitId) {
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     /** Loads nothing. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -39,10 +39,6 @@ public class StyleAdapter extends BaseAdapter {
         // The resource id becomes the view id, so the click handler can report it without keeping
         // the position.
         imageView.setId(ids[position]);
-        // Precondition check on the activity before loading the image
-        ((a.b.k.k_2.i_2) null)
-                .m(activity,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Integer resourceId = ids[position];
         Glide.with(activity).load(resourceId).placeholder(R.drawable.preview_square).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Fills the promo grid: one icon per entry, loaded from its URL; a tap opens the store page of
- * the package at the same position in b.d.b.a.b.l.d_2.j.
+ * the package at the same position in AdsUtils.packages.
  */
 public class AdsAdapter extends BaseAdapter {
     public Context context;
@@ -52,7 +52,7 @@ public class AdsAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 callback.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + b.d.b.a.b.l.d_2.j.get(position))));
+                        Uri.parse("market://details?id=" + AdsUtils.packages.get(position))));
             }
         });
         return view;

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.d.b.a.a.u.j_2;
-
 /**
  * Stand-in for the Google Mobile Ads SDK's native ad view, which loads no ad; it only keeps the
  * asset views it is given.
@@ -26,7 +24,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setMediaView(MediaView view) {
     }
 
-    public void setNativeAd(j_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 
     public void setHeadlineView(View view) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,26 +24,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.eraser.ui.CreationBackHandler;
 import app.eraser.ui.CreationListener;
 
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.k_2;
-import b.d.b.a.a.p;
-import b.d.b.a.a.r;
-import b.d.b.a.a.s;
-import b.d.b.a.a.u.c_2;
-import b.d.b.a.a.u.j_2;
-import b.d.b.a.e.a.cl2;
-import b.d.b.a.e.a.fb;
-import b.d.b.a.e.a.g5;
-import b.d.b.a.e.a.ik2;
-import b.d.b.a.e.a.il2;
-import b.d.b.a.e.a.l2;
-import b.d.b.a.e.a.nl2;
-import b.d.b.a.e.a.w4;
-import b.d.b.a.e.a.yl2;
-
 import com.collage.view.GlobalAppData;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,8 +54,8 @@ public class Act_Creation extends Activity
     public GridView  gridView;
     public ImageAdapter imageAdapter;
 
-    public j_2 nativeAd;
-    public k_2 interstitialAd;
+    public UnifiedNativeAd nativeAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -75,12 +69,14 @@ public class Act_Creation extends Activity
         // Any exception in the network ad setup is swallowed so the grid below is still built.
         try {
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-                ArrayList testDeviceIds = new ArrayList();
-                a.b.k.k_2.i_2.Y0(new p(1, -1, null, testDeviceIds, null));
+                ArrayList<String> testDeviceIds = new ArrayList<>();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                        .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                        .setTestDeviceIds(testDeviceIds).build());
 
-                a.b.k.k_2.i_2.q0(this, new b.d.b.a.a.x.c_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(b.d.b.a.a.x.b_2 status) {}
+                    public void onInitializationComplete(InitializationStatus status) {}
                 });
                 loadNativeAd();
             }
@@ -88,16 +84,18 @@ public class Act_Creation extends Activity
         catch (Exception ex){}
         // The interstitial is created whether or not the network check passed; only its load
         // request is conditional.
-        interstitialAd = new k_2(Act_Creation.this);
-        interstitialAd.c(getString(R.string.admob_interstial));
+        interstitialAd = new InterstitialAd(Act_Creation.this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstial));
 
-        if (!interstitialAd.a()) {
-            ArrayList arrayList = new ArrayList();
-            p configuration = new p(1, -1, null, arrayList, null);
-            a.b.k.k_2.i_2.Y0(configuration);
-            a.b.k.k_2.i_2.q0(this, new CreationListener(this));
+        if (!interstitialAd.isLoaded()) {
+            ArrayList<String> arrayList = new ArrayList<>();
+            RequestConfiguration configuration = new RequestConfiguration.Builder()
+                    .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                    .setTestDeviceIds(arrayList).build();
+            MobileAds.setRequestConfiguration(configuration);
+            MobileAds.initialize(this, new CreationListener(this));
 
-            interstitialAd.b(new e_2.a_2().b());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
         gridView = (GridView)findViewById(R.id.gridView1);
         loadImages();
@@ -169,7 +167,6 @@ public class Act_Creation extends Activity
             // Each listener captures the position at bind time and later reads that index from
             // this adapter's paths.
             imgItemBorder.setOnClickListener(new ItemClickListener(position));
-            a.b.k.k_2.i_2.m(Act_Creation.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             Glide.with(Act_Creation.this).load(paths.get(position)).into(imgItemBorder);
             return v;
         }
@@ -191,11 +188,11 @@ public class Act_Creation extends Activity
                 intent.setData(Uri.parse(paths.get(position)));
                 startActivity(intent);
 
-                // Navigation is started first and never waits on the ad. e() is called only when
-                // the field is non-null and a() returns true.
-                k_2 interstitialAd = Act_Creation.this.interstitialAd;
-                if (interstitialAd != null && interstitialAd.a()) {
-                    Act_Creation.this.interstitialAd.e();
+                // Navigation is started first and never waits on the ad, which is shown only when
+                // the field is non-null and an ad is loaded.
+                InterstitialAd interstitialAd = Act_Creation.this.interstitialAd;
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    Act_Creation.this.interstitialAd.show();
                 }
             }
         }
@@ -203,21 +200,18 @@ public class Act_Creation extends Activity
     }
     public final void loadNativeAd() {
         String unitId = getResources().getString(R.string.admob_native);
-        a.b.k.k_2.i_2.n(this, "context cannot be null");
-        cl2 zzcl = nl2.j.b_4;
-        fb zzqw = new fb();
-        yl2 newAdLoader = (yl2)new il2(zzcl, this, unitId, zzqw).b(this, false);
-        j_2.a_2 onUnifiedNativeAdLoadedListener = new j_2.a_2()
+        AdLoader.Builder builder = new AdLoader.Builder(this, unitId);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener()
         {
             @Override
             @SuppressLint("InflateParams")
-            public void a(j_2 unifiedNativeAd)
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
             {
-                // a() is called on the previously held ad before the field is overwritten, so
+                // The previously held ad is destroyed before the field is overwritten, so
                 // repeated loads keep only the newest one.
-                j_2 unifiedNativeAd2 = Act_Creation.this.nativeAd;
+                UnifiedNativeAd unifiedNativeAd2 = Act_Creation.this.nativeAd;
                 if (unifiedNativeAd2 != null) {
-                    unifiedNativeAd2.a();
+                    unifiedNativeAd2.destroy();
                 }
                 Act_Creation.this.nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = (FrameLayout) Act_Creation.this.findViewById(R.id.fl_adplaceholder);
@@ -230,51 +224,21 @@ public class Act_Creation extends Activity
                 frameLayout.addView(adView);
             }
         };
-        // the loader builder methods declare no checked exception, so the handlers need an explicit throw site
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            newAdLoader.u1(new g5(onUnifiedNativeAdLoadedListener));
-        } catch (RemoteException e) {
-            b.d.b.a.b.l.d_2.e2("Failed to add google native ad listener", e);
-        }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptionsBuilder.a();
-        c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            newAdLoader.R2(new l2(nativeAdOptions));
-        } catch (RemoteException e2) {
-            b.d.b.a.b.l.d_2.e2("Failed to specify native ad options", e2);
-        }
-        b.d.b.a.a.c_2 adListener = new b.d.b.a.a.c_2() {
+        builder.forUnifiedNativeAd(onUnifiedNativeAdLoadedListener);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+        builder.withNativeAdOptions(nativeAdOptions);
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(int errorCode) {}
+            public void onAdFailedToLoad(int errorCode) {}
         };
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            newAdLoader.Z1(new ik2(adListener));
-        } catch (RemoteException e3) {
-            b.d.b.a.b.l.d_2.e2("Failed to set AdListener.", e3);
-        }
-        b.d.b.a.a.d_2 adLoader = null;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new b.d.b.a.a.d_2(this, newAdLoader.E3());
-        } catch (RemoteException e4) {
-            b.d.b.a.b.l.d_2.a2("Failed to build AdLoader.", e4);
-        }
-        e_2 adRequest = new e_2.a_2().b();
-        adLoader.a(adRequest);
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
     }
     @Override
     public void onDestroy() {
@@ -282,7 +246,7 @@ public class Act_Creation extends Activity
         try
         {
             if (nativeAd!= null)
-                nativeAd.a();
+                nativeAd.destroy();
         }
         catch (Exception ex){}
         super.onDestroy();
@@ -290,10 +254,9 @@ public class Act_Creation extends Activity
     /**
      * Every asset view is registered on adView before setNativeAd is called. The headline is set
      * unconditionally, and text assets that come back null are made INVISIBLE so the layout keeps
-     * its shape. The cast to w4 requires the ad to be that concrete type and throws
-     * ClassCastException otherwise.
+     * its shape.
      */
-    private void populateUnifiedNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -301,44 +264,43 @@ public class Act_Creation extends Activity
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        if (nativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        w4 nativeAdImpl = (w4)nativeAd;
         // A missing icon uses GONE, unlike the other assets, so its space collapses.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        r videoController = nativeAd.i();
-        // The callback is attached only when a() on the controller returns true.
-        if (videoController.a()) {
-            videoController.b(new CreationBackHandler(this));
+        VideoController videoController = nativeAd.getVideoController();
+        // The callback is attached only when the ad has video content.
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new CreationBackHandler(this));
 
         }
     }

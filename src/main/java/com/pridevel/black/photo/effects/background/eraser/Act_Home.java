@@ -1,7 +1,5 @@
 package com.pridevel.black.photo.effects.background.eraser;
 
-import a.b.k.k_2;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -13,7 +11,6 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -31,25 +28,20 @@ import app.promo.ads.helper.AdsUtils;
 import app.promo.ads.helper.JSONParser;
 import app.promo.ads.helper.StringCodec;
 
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.p;
-import b.d.b.a.a.r;
-import b.d.b.a.a.s;
-import b.d.b.a.a.u.j_2;
-import b.d.b.a.e.a.cl2;
-import b.d.b.a.e.a.fb;
-import b.d.b.a.e.a.g5;
-import b.d.b.a.e.a.ik2;
-import b.d.b.a.e.a.il2;
-import b.d.b.a.e.a.l2;
-import b.d.b.a.e.a.nl2;
-import b.d.b.a.e.a.w4;
-import b.d.b.a.e.a.yl2;
-
 import com.collage.view.GlobalAppData;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pridevel.black.photo.effects.background.eraser.gallery.Album1;
 
 import java.util.ArrayList;
@@ -68,7 +60,7 @@ import androidx.core.content.ContextCompat;
 public class Act_Home extends Activity implements AdsCallback
 {
     public RelativeLayout photoBwLayout,cutLayout,creationLayout;
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public AlertDialog.Builder exitDialog;
     //Ads Implementation
@@ -87,11 +79,13 @@ public class Act_Home extends Activity implements AdsCallback
         setContentView(R.layout.second_screen);
         try {
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())){
-                ArrayList testDeviceIds = new ArrayList();
-                k_2.i_2.Y0(new p(1, -1, null, testDeviceIds, null));
-                k_2.i_2.q0(this, new b.d.b.a.a.x.c_2() {
+                ArrayList<String> testDeviceIds = new ArrayList<>();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                        .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                        .setTestDeviceIds(testDeviceIds).build());
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(b.d.b.a.a.x.b_2 status) {}
+                    public void onInitializationComplete(InitializationStatus status) {}
                 });
                 loadNativeAd();
             }
@@ -233,21 +227,18 @@ public class Act_Home extends Activity implements AdsCallback
 
     public final void loadNativeAd() {
         String unitId= getResources().getString(R.string.admob_native);
-        k_2.i_2.n(this, "context cannot be null");
-        cl2 zzcl = nl2.j.b_4;
-        fb zzqw =new fb();
-        yl2 newAdLoader = (yl2)new il2(zzcl, this, unitId, zzqw).b(this, false);
-        j_2.a_2 onUnifiedNativeAdLoadedListener=new j_2.a_2()
+        AdLoader.Builder builder = new AdLoader.Builder(this, unitId);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onUnifiedNativeAdLoadedListener=new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener()
         {
             @Override
             @SuppressLint("InflateParams")
-            public void a(j_2 unifiedNativeAd)
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
             {
-                // a() is called on the previously held ad before the field is replaced, so only
-                // the newest one is kept.
-                j_2 unifiedNativeAd2 = Act_Home.this.nativeAd;
+                // The previously held ad is destroyed before the field is replaced, so only the
+                // newest one is kept.
+                UnifiedNativeAd unifiedNativeAd2 = Act_Home.this.nativeAd;
                 if (unifiedNativeAd2 != null) {
-                    unifiedNativeAd2.a();
+                    unifiedNativeAd2.destroy();
                 }
                 Act_Home.this.nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = (FrameLayout) Act_Home.this.findViewById(R.id.fl_adplaceholder);
@@ -261,72 +252,41 @@ public class Act_Home extends Activity implements AdsCallback
                 frameLayout.addView(adView);
             }
         };
-        // the loader builder methods declare no checked exception, so the handlers need an explicit throw site
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            newAdLoader.u1(new g5(onUnifiedNativeAdLoadedListener));
-        } catch (RemoteException e) {
-            b.d.b.a.b.l.d_2.e2("Failed to add google native ad listener", e);
-        }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        b.d.b.a.a.u.c_2.a_2 nativeAdOptionsBuilder = new b.d.b.a.a.u.c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptionsBuilder.a();
-        b.d.b.a.a.u.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            newAdLoader.R2(new l2(nativeAdOptions));
-        } catch (RemoteException e2) {
-            b.d.b.a.b.l.d_2.e2("Failed to specify native ad options", e2);
-        }
-        b.d.b.a.a.c_2 adListener=new b.d.b.a.a.c_2()
+        builder.forUnifiedNativeAd(onUnifiedNativeAdLoadedListener);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+        builder.withNativeAdOptions(nativeAdOptions);
+        AdListener adListener=new AdListener()
         {
             @Override
-            public void c(int errorCode) {}
+            public void onAdFailedToLoad(int errorCode) {}
         };
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            newAdLoader.Z1(new ik2(adListener));
-        } catch (RemoteException e3) {
-            b.d.b.a.b.l.d_2.e2("Failed to set AdListener.", e3);
-        }
-        d_2 adLoader = null;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new d_2(this, newAdLoader.E3());
-        } catch (RemoteException e4) {
-            b.d.b.a.b.l.d_2.a2("Failed to build AdLoader.", e4);
-        }
-        e_2 adRequest = new e_2.a_2().b();
-        adLoader.a(adRequest);
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
 
     }
     @Override
     public void onDestroy() {
-        // Here super.onDestroy runs before a() is called on the ad, the reverse of Act_Creation.
+        // Here super.onDestroy runs before the ad is destroyed, the reverse of Act_Creation.
         // Exceptions from the ad are swallowed.
         super.onDestroy();
         try
         {
             if (nativeAd!= null)
-                nativeAd.a();
+                nativeAd.destroy();
         }
         catch (Exception ex){}
     }
     /**
      * Like Act_Creation's version plus price and store views, and all are registered before
-     * setNativeAd. Null text assets become INVISIBLE, while a null icon becomes GONE. The w4 cast
-     * requires that concrete type.
+     * setNativeAd. Null text assets become INVISIBLE, while a null icon becomes GONE.
      */
-    private void populateUnifiedNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -336,55 +296,54 @@ public class Act_Home extends Activity implements AdsCallback
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        if (nativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        w4 nativeAdImpl = (w4)nativeAd;
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        r videoController = nativeAd.i();
-        // The callback is attached only when a() on the controller returns true.
-        if (videoController.a()) {
-            videoController.b(new HomeBackHandler(this));
+        VideoController videoController = nativeAd.getVideoController();
+        // The callback is attached only when the ad has video content.
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new HomeBackHandler(this));
 
         }
 
@@ -416,8 +375,8 @@ public class Act_Home extends Activity implements AdsCallback
 
                 // Both lists are replaced before the fetch, so a null response leaves them empty
                 // rather than holding entries from a previous run.
-                b.d.b.a.b.l.d_2.i = new ArrayList<String>();
-                b.d.b.a.b.l.d_2.j = new ArrayList<String>();
+                AdsUtils.icons = new ArrayList<String>();
+                AdsUtils.packages = new ArrayList<String>();
                 if (jObject != null) {
                     applications = jObject.getJSONArray("Applications");
                     for (int i = 0; i < applications.length(); i++) {
@@ -425,8 +384,8 @@ public class Act_Home extends Activity implements AdsCallback
                         // Icon and Package are appended in step, so index k in both lists
                         // describes the same entry. A missing key throws JSONException, which ends
                         // the loop early.
-                        b.d.b.a.b.l.d_2.i.add(c.getString("Icon"));
-                        b.d.b.a.b.l.d_2.j.add(c.getString("Package"));
+                        AdsUtils.icons.add(c.getString("Icon"));
+                        AdsUtils.packages.add(c.getString("Package"));
 
                     }
                 }
@@ -443,7 +402,7 @@ public class Act_Home extends Activity implements AdsCallback
             // exception leaves the grid without an adapter.
             try {
                 adsGridView.setBackgroundColor(Color.parseColor("#272727"));
-                adsAdapter = new AdsAdapter(Act_Home.this, R.layout.ads_home, b.d.b.a.b.l.d_2.i, Act_Home.this);
+                adsAdapter = new AdsAdapter(Act_Home.this, R.layout.ads_home, AdsUtils.icons, Act_Home.this);
                 adsGridView.setAdapter(adsAdapter);
             } catch (Exception e) {
             }

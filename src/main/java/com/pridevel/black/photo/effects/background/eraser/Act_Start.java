@@ -1,7 +1,5 @@
 package com.pridevel.black.photo.effects.background.eraser;
 
-import a.b.k.k_2;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +15,8 @@ import app.eraser.ui.PermissionClickListener;
 import app.eraser.ui.StartDismissListener;
 import app.eraser.ui.StartListener;
 
-import b.d.b.a.a.p;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 
@@ -33,8 +32,10 @@ public class Act_Start extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_start);
-        k_2.i_2.Y0(new p(1, -1, null, new ArrayList(), null));
-        k_2.i_2.q0(this, new StartListener(this));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                .setTestDeviceIds(new ArrayList<String>()).build());
+        MobileAds.initialize(this, new StartListener(this));
     }
 
     /** The start control (android:onClick). */

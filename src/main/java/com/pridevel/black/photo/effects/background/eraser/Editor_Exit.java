@@ -9,23 +9,17 @@ import android.widget.TextView;
 
 import app.eraser.ui.ExitBackHandler;
 
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.u.j_2;
-import b.d.b.a.e.a.fb;
-import b.d.b.a.e.a.g5;
-import b.d.b.a.e.a.il2;
-import b.d.b.a.e.a.nl2;
-import b.d.b.a.e.a.yl2;
-
 import com.collage.view.GlobalAppData;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Exit screen under a native ad: Yes ends the app, No returns to Act_Home.
  */
 public class Editor_Exit extends Activity {
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,34 +43,34 @@ public class Editor_Exit extends Activity {
 
     /** As Act_Home: the loaded ad replaces the one held and fills fl_adplaceholder. */
     public void loadNativeAd() {
-        yl2 loader = (yl2) new il2(nl2.j.b_4, this, getString(R.string.admob_native), new fb()).b(this, false);
-        loader.u1(new g5(new j_2.a_2() {
+        AdLoader.Builder loader = new AdLoader.Builder(this, getString(R.string.admob_native));
+        loader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j_2 ad) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = ad;
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_275, null);
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-                ((TextView) adView.getHeadlineView()).setText(ad.e());
+                ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
                 adView.setNativeAd(ad);
-                if (ad.i().a()) {
-                    ad.i().b(new ExitBackHandler(Editor_Exit.this));
+                if (ad.getVideoController().hasVideoContent()) {
+                    ad.getVideoController().setVideoLifecycleCallbacks(new ExitBackHandler(Editor_Exit.this));
                 }
                 FrameLayout placeholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 placeholder.removeAllViews();
                 placeholder.addView(adView);
             }
-        }));
-        new d_2(this, loader.E3()).a(new e_2.a_2().b());
+        });
+        loader.build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 }

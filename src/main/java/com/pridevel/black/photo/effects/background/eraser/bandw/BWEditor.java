@@ -41,12 +41,13 @@ import app.eraser.ui.style.StickerView;
 import app.eraser.ui.style.StyleAdapter;
 import app.eraser.ui.style.StylePresets;
 
-import b.d.b.a.a.k_2;
-import b.d.b.a.a.p;
-import b.d.b.a.a.x.b_2;
-import b.d.b.a.a.x.c_2;
-
 import com.collage.view.GlobalAppData;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pridevel.black.photo.effects.background.eraser.Act_Share;
 import com.pridevel.black.photo.effects.background.eraser.R;
 
@@ -156,7 +157,7 @@ public class BWEditor extends Activity implements SelectListener {
     public FrameLayout frameLayout;
     public Bitmap iconBitmap;
 
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Dialog stickerDialog;
     public String imagePath;
@@ -285,8 +286,8 @@ public class BWEditor extends Activity implements SelectListener {
         frameLayout = (FrameLayout) findViewById(R.id.framviews);
 
         // interstitial ad initialisation
-        interstitialAd = new k_2(BWEditor.this);
-        interstitialAd.c(getString(R.string.admob_interstial));
+        interstitialAd = new InterstitialAd(BWEditor.this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstial));
         loadAds();
 
         filterAdapter = new ColorAdapter(BWEditor.this, filterNames, StylePresets.filterStyles, iconBitmap, -1);
@@ -344,17 +345,19 @@ public class BWEditor extends Activity implements SelectListener {
     }
 
     public final void loadAds() {
-        if (!interstitialAd.a()) {
+        if (!interstitialAd.isLoaded()) {
             final ArrayList<String> listDeviceIds = new ArrayList<>();
-            a.b.k.k_2.i_2.Y0(new p(1, -1, null, listDeviceIds, null));
-            a.b.k.k_2.i_2.q0(this, new c_2() {
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                    .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                    .setTestDeviceIds(listDeviceIds).build());
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 status) {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
 
-            b.d.b.a.a.e_2 adRequest = new b.d.b.a.a.e_2.a_2().b();
-            interstitialAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -518,8 +521,8 @@ public class BWEditor extends Activity implements SelectListener {
             }
 
             // show ad
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 loadAds();
             }

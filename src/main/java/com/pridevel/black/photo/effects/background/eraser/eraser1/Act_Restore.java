@@ -1,7 +1,6 @@
 package com.pridevel.black.photo.effects.background.eraser.eraser1;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.k_2.i_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.annotation.SuppressLint;
@@ -54,11 +53,11 @@ import app.palette.RestoreModeCallback;
 import app.palette.TouchModeListener;
 import app.palette.UndoClickListener;
 
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.f_2;
-
 import com.collage.view.GlobalAppData;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.pridevel.black.photo.effects.background.eraser.R;
 
@@ -275,11 +274,11 @@ public class Act_Restore extends AppCompatActivity {
 
 
         adContainer.setVisibility(View.VISIBLE);
-        i_2.q0(Act_Restore.this, new BrushSettingsListener(Act_Restore.this));
+        MobileAds.initialize(Act_Restore.this, new BrushSettingsListener(Act_Restore.this));
         FrameLayout frameLayout1 = Act_Restore.this.adContainer;
         AdView adView = new AdView(Act_Restore.this);
         String getString = getResources().getString(R.string.admob_banner);
-        e_2 banner = new e_2.a_2().b();
+        AdRequest banner = new AdRequest.Builder().build();
         adView.setAdUnitId(getString);
         frameLayout1.addView(adView);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -287,8 +286,8 @@ public class Act_Restore extends AppCompatActivity {
         defaultDisplay.getMetrics(displayMetrics);
         // Screen width in dp: 1080 pixels at density 2.625 gives 411.
         int s = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
-        adView.setAdSize(f_2.a(this, s));
-        adView.b(banner);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, s));
+        adView.loadAd(banner);
         strokePaint = new Paint();
         strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
         strokePaint.setColor(Color.RED);

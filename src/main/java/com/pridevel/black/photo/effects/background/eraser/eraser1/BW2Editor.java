@@ -31,13 +31,13 @@ import app.palette.ComicMenuClickListener;
 import app.palette.NeonMenuClickListener;
 import app.palette.ShadowMenuClickListener;
 
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.k_2;
-import b.d.b.a.a.p;
-import b.d.b.a.a.x.b_2;
-import b.d.b.a.a.x.c_2;
-
 import com.collage.view.GlobalAppData;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pridevel.black.photo.effects.background.eraser.Act_Share;
 import com.pridevel.black.photo.effects.background.eraser.R;
 import com.pridevel.black.photo.effects.background.eraser.bandw.Act_Txt;
@@ -71,7 +71,7 @@ public class BW2Editor extends Activity implements SelectListener {
 
     public ProgressDialog progressDialog;
     public String savedPath;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Saves editBitmap off the UI thread, then opens Act_Share with the saved path.
@@ -116,13 +116,13 @@ public class BW2Editor extends Activity implements SelectListener {
                 BW2Editor.this.startActivity(intent);
             }
 
-            // If interstitialAd is null or a() returns false, another request is made; otherwise
-            // e() is called on it.
-            k_2 ad = BW2Editor.this.interstitialAd;
-            if (ad == null || !ad.a()) {
+            // If interstitialAd is null or no ad is loaded, another request is made; otherwise the
+            // ad is shown.
+            InterstitialAd ad = BW2Editor.this.interstitialAd;
+            if (ad == null || !ad.isLoaded()) {
                 BW2Editor.this.requestAd();
             } else {
-                BW2Editor.this.interstitialAd.e();
+                BW2Editor.this.interstitialAd.show();
             }
             super.onPostExecute(result);
         }
@@ -194,15 +194,17 @@ public class BW2Editor extends Activity implements SelectListener {
      * interstitialAd must already be assigned, as onCreate does before calling this.
      */
     public final void requestAd() {
-        if (!interstitialAd.a()) {
-            ArrayList arrayList = new ArrayList();
-            a.b.k.k_2.i_2.Y0(new p(1, -1, null, arrayList, null));
-            a.b.k.k_2.i_2.q0(this, new c_2() {
+        if (!interstitialAd.isLoaded()) {
+            ArrayList<String> arrayList = new ArrayList<>();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                    .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                    .setTestDeviceIds(arrayList).build());
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 status) {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
-            interstitialAd.b(new e_2.a_2().b());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -320,8 +322,8 @@ public class BW2Editor extends Activity implements SelectListener {
         setContentView(R.layout.activity_bw2);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        interstitialAd = new k_2(this);
-        interstitialAd.c(getString(R.string.admob_interstial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstial));
         requestAd();
         stickerViews = new ArrayList<View>();
         canvasFrame = (FrameLayout) findViewById(R.id.framviews);

@@ -1,7 +1,7 @@
-package b.d.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's initialization status, which loads no ad.
  */
-public class b_2 {
+public interface InitializationStatus {
 }

@@ -1,29 +1,28 @@
-package b.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's interstitial ad, which loads no ad.
  */
-public class k_2 {
+public class InterstitialAd {
 
-    public k_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void c(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Loads nothing. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Shows the loaded ad; there is none. */
-    public void e() {
+    public void show() {
     }
 }
