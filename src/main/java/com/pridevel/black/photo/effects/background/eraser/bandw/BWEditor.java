@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -394,9 +395,8 @@ public class BWEditor extends Activity implements SelectListener {
                         stickerLayout.removeView(sticker);
                     }
                 });
-                // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-                sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+                sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
                 stickerLayout.addView(sticker, layoutParams);
                 stickerViews.add(sticker);
                 // Only one sticker is in edit mode at a time: the previous one is switched off
@@ -453,8 +453,8 @@ public class BWEditor extends Activity implements SelectListener {
                 stickerLayout.removeView(sticker);
             }
         });
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         stickerLayout.addView(sticker, layoutParams);
         stickerViews.add(sticker);
         if (this.selectedSticker != null) {

@@ -27,6 +27,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -184,11 +186,10 @@ public class Act_Restore extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Window features must be requested before setContentView. 1 is Window.FEATURE_NO_TITLE
-        // and 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_restore);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_restore);
         this.mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
         this.imagePath = getIntent().getStringExtra("path");
 
@@ -255,7 +256,7 @@ public class Act_Restore extends AppCompatActivity {
 
         ColorPaletteAdapter colorPaletteAdapter = new ColorPaletteAdapter(this);
         RecyclerView recyclerView=findViewById(R.id.recycler_view_color_picker);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(colorPaletteAdapter);
         colorPaletteAdapter.listener=new BackgroundColorListener(Act_Restore.this);
@@ -268,7 +269,7 @@ public class Act_Restore extends AppCompatActivity {
         int itemViewWidth = getResources().getDisplayMetrics().widthPixels / 3;
         menuAdapter = new MenuAdapter(this, gridArray, itemViewWidth);
         recyclerView = (RecyclerView) findViewById(R.id.bottom_menu_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(menuAdapter);
         menuAdapter.menuListener=new RestoreModeCallback(Act_Restore.this);
 
@@ -305,7 +306,7 @@ public class Act_Restore extends AppCompatActivity {
         resultImageView = (ImageView) findViewById(R.id.imgViews123);
         thumbnailBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
         this.filterAdapter = new ColorAdapter(this, filterNames, StylePresets.filterStyles, thumbnailBitmap, -1);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterRecycler.setHasFixedSize(true);
         filterRecycler.setLayoutManager(layoutManager);
         filterRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -778,7 +779,7 @@ public class Act_Restore extends AppCompatActivity {
                 touchImageView.onTouchEvent(motionEvent);
                 activeTool =noTool;
                 brushImageView.setMODE( activeTool );
-            }else if (currentStatus == 0) {
+            }else if (currentStatus == MotionEvent.ACTION_DOWN) {
                 hasStroke = false;
                 touchImageView.onTouchEvent(motionEvent);
                 activeTool=brushMode;
@@ -803,7 +804,7 @@ public class Act_Restore extends AppCompatActivity {
                 // draws a stroke 40 bitmap pixels wide.
                 scaledBrushSize = (int) (brushSize / zoom);
                 updateBrushCursor(motionEvent.getX(), motionEvent.getY());
-            }else if (currentStatus == 2) {
+            }else if (currentStatus == MotionEvent.ACTION_MOVE) {
 
                 touchX = motionEvent.getX();
                 touchY = motionEvent.getY();
@@ -877,7 +878,7 @@ public class Act_Restore extends AppCompatActivity {
 
                 }
 
-            }else if (currentStatus == 1 || currentStatus == 6) {
+            }else if (currentStatus == MotionEvent.ACTION_UP || currentStatus == MotionEvent.ACTION_POINTER_UP) {
 
                 activeTool=idleMode;
                 if(hasStroke) {

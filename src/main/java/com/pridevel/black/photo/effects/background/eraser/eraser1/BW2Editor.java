@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -279,10 +280,9 @@ public class BW2Editor extends Activity implements SelectListener {
             }
         });
 
-        // The view fills the layer (-1 is MATCH_PARENT) and is centred (17 is Gravity.CENTER).
-        // These params are the ones passed to addView.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-        stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        // The view fills the layer and is centred; these params are the ones passed to addView.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         stickerLayer.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
         selectSticker(stickerView);
@@ -367,8 +367,8 @@ public class BW2Editor extends Activity implements SelectListener {
             }
         });
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-        stickerView1.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        stickerView1.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         stickerLayer.addView(stickerView1, layoutParams);
         stickerViews.add(stickerView1);
         selectSticker(stickerView);
@@ -407,8 +407,8 @@ public class BW2Editor extends Activity implements SelectListener {
                 }
             });
 
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-            stickerView1.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+            stickerView1.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
             stickerLayer.addView(stickerView1, layoutParams);
             stickerViews.add(stickerView1);
             selectSticker(stickerView);
