@@ -6,9 +6,9 @@ public class AdapterItemClickListener implements View.OnClickListener {
     public final int position;
     public final MenuAdapter adapter;
 
-    public AdapterItemClickListener(MenuAdapter menuAdapter, int i) {
+    public AdapterItemClickListener(MenuAdapter menuAdapter, int position) {
         this.adapter = menuAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

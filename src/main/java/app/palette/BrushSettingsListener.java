@@ -16,8 +16,8 @@ public class BrushSettingsListener implements OnInitializationCompleteListener
     public void onInitializationComplete(InitializationStatus status) {
     }
 
-    public BrushSettingsListener(Act_Restore LW1Eraser)
+    public BrushSettingsListener(Act_Restore activity)
     {
-        this.activity = LW1Eraser;
+        this.activity = activity;
     }
 }

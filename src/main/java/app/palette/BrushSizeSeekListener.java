@@ -13,17 +13,13 @@ public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener
     {
         // Only modes other than idle pass the slider progress to setBrushSize; in idle mode the
         // brush size stays unchanged.
-        if (activity.brushMode == activity.idleMode) {
-            int i = activity.sliderDefault - activity.tolerance;
-            int i2 = activity.sliderDefault;
-            int i3 = i / i2;
-        } else {
+        if (activity.brushMode != activity.idleMode) {
             activity.setBrushSize(progressValue);
         }
     }
-    public BrushSizeSeekListener(Act_Restore LW1Eraser)
+    public BrushSizeSeekListener(Act_Restore activity)
     {
-        this.activity = LW1Eraser;
+        this.activity = activity;
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -22,9 +22,9 @@ public class BrushWidthSeekListener implements SeekBar.OnSeekBarChangeListener
         brushImageView.offsetY = f;
         brushImageView.invalidate();
     }
-    public BrushWidthSeekListener(Act_Restore LW1Eraser)
+    public BrushWidthSeekListener(Act_Restore activity)
     {
-        activity = LW1Eraser;
+        this.activity = activity;
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

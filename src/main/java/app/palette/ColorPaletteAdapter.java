@@ -129,9 +129,7 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         colors.add(ContextCompat.getColor(context, R.color.violet15));
         colors.add(ContextCompat.getColor(context, R.color.violet20));
 
-        LayoutInflater.from(context);
         this.colors = colors;
-        LayoutInflater.from(context);
     }
 
     public interface ColorSelectListener {

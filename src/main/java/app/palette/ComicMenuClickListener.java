@@ -20,8 +20,8 @@ public class ComicMenuClickListener implements View.OnClickListener
         editor.stickerAdapter = new StyleAdapter(this.editor, R.layout.item_bw1, StylePresets.comicStyles, this.editor);
         this.editor.stickerGrid.setAdapter(this.editor.stickerAdapter);
     }
-    public ComicMenuClickListener(BW2Editor BW2Editor)
+    public ComicMenuClickListener(BW2Editor editor)
     {
-        this.editor = BW2Editor;
+        this.editor = editor;
     }
 }

@@ -76,9 +76,6 @@ public class ImageLoader implements Runnable
         }
 
         activity.sourceBitmap = resizedBitmap;
-        if (activity.sourceBitmap != null) {
-            String log = "resizedBitmap : w" + activity.sourceBitmap.getWidth() + " h " + activity.sourceBitmap.getHeight();
-        }
 
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -11,9 +11,9 @@ public class ItemClickListener implements View.OnClickListener {
     public final ColorPaletteAdapter.ColorViewHolder holder;
     public final ColorPaletteAdapter colorAdapter;
 
-    public ItemClickListener(ColorPaletteAdapter colorPaletteAdapter, int i, ColorPaletteAdapter.ColorViewHolder colorViewHolder) {
+    public ItemClickListener(ColorPaletteAdapter colorPaletteAdapter, int position, ColorPaletteAdapter.ColorViewHolder colorViewHolder) {
         this.colorAdapter = colorPaletteAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = colorViewHolder;
     }
 

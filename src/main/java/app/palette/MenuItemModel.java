@@ -17,8 +17,8 @@ public final class MenuItemModel {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if ((obj instanceof MenuItemModel)) {
-                MenuItemModel restore_menu_bar_mdle = (MenuItemModel) obj;
-                if ((this.title == null ? restore_menu_bar_mdle.title == null : this.title.equals(restore_menu_bar_mdle.title)) && this.icon == restore_menu_bar_mdle.icon) {
+                MenuItemModel other = (MenuItemModel) obj;
+                if ((this.title == null ? other.title == null : this.title.equals(other.title)) && this.icon == other.icon) {
                     return true;
                 }
             }
@@ -32,12 +32,11 @@ public final class MenuItemModel {
         // Matches equals: title hash times 31 plus icon, with a null title counting as 0; for
         // example, icon 5 with a null title gives 5.
         int result = (this.title != null ? this.title.hashCode() : 0) * 31;
-        int icon = this.icon;
-        return result + icon;
+        return result + this.icon;
     }
 
     @Override
     public final String toString() {
-        return "BottomMainMenuItemModel(title=" + this.title + ", icon=" + this.icon + ")";
+        return "MenuItemModel(title=" + this.title + ", icon=" + this.icon + ")";
     }
 }

@@ -20,8 +20,8 @@ public class NeonMenuClickListener implements View.OnClickListener
         editor.stickerAdapter = new StyleAdapter(this.editor, R.layout.item_bw1, StylePresets.neonStyles, this.editor);
         this.editor.stickerGrid.setAdapter(this.editor.stickerAdapter);
     }
-    public NeonMenuClickListener(BW2Editor BW2Editor)
+    public NeonMenuClickListener(BW2Editor editor)
     {
-        this.editor = BW2Editor;
+        this.editor = editor;
     }
 }

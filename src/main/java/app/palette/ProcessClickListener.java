@@ -10,9 +10,9 @@ public class ProcessClickListener implements View.OnClickListener {
     public void onClick(View view) {
          // Hides the restore-mode controls, then starts PreviewMaskTask.
          activity.restoreModeLayout.setVisibility(View.GONE);
-        activity.new PreviewMaskTask().execute(new Void[0]);
+        activity.new PreviewMaskTask().execute();
     }
-    public ProcessClickListener(Act_Restore LW1Eraser) {
-        this.activity = LW1Eraser;
+    public ProcessClickListener(Act_Restore activity) {
+        this.activity = activity;
     }
 }

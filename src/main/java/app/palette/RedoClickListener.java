@@ -35,8 +35,8 @@ public class RedoClickListener implements View.OnClickListener
         activity.updateUndoRedoButtons();
     }
 
-    public RedoClickListener(Act_Restore LW1Eraser)
+    public RedoClickListener(Act_Restore activity)
     {
-        this.activity = LW1Eraser;
+        this.activity = activity;
     }
 }

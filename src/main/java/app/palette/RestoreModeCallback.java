@@ -54,8 +54,8 @@ public class RestoreModeCallback implements MenuAdapter.MenuSelectionListener {
         }
     }
 
-    public RestoreModeCallback(Act_Restore LW1Eraser)
+    public RestoreModeCallback(Act_Restore activity)
     {
-        this.activity = LW1Eraser;
+        this.activity = activity;
     }
 }

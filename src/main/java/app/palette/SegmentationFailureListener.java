@@ -34,9 +34,9 @@ public class SegmentationFailureListener implements OnFailureListener
         ((RestoreModeCallback) activity.menuAdapter.menuListener).onModeSelected(i);
     }
 
-    public SegmentationFailureListener(Act_Restore LW1Eraser, Bitmap bitmap)
+    public SegmentationFailureListener(Act_Restore activity, Bitmap bitmap)
     {
-        activity = LW1Eraser;
+        this.activity = activity;
         mBitmap = bitmap;
     }
 }

@@ -44,9 +44,9 @@ public class SegmentationSuccessListener implements OnSuccessListener
         ((RestoreModeCallback) activity.menuAdapter.menuListener).onModeSelected(i);
     }
 
-    public SegmentationSuccessListener(Act_Restore LW1Eraser, Bitmap bitmap)
+    public SegmentationSuccessListener(Act_Restore activity, Bitmap bitmap)
     {
-        activity = LW1Eraser;
+        this.activity = activity;
         mBitmap = bitmap;
     }
 }

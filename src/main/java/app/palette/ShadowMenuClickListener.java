@@ -21,8 +21,8 @@ public class ShadowMenuClickListener implements View.OnClickListener
         this.editor.stickerGrid.setAdapter(this.editor.stickerAdapter);
 
     }
-    public ShadowMenuClickListener(BW2Editor BW2Editor)
+    public ShadowMenuClickListener(BW2Editor editor)
     {
-        this.editor = BW2Editor;
+        this.editor = editor;
     }
 }

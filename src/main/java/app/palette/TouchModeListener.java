@@ -10,8 +10,8 @@ public class TouchModeListener implements View.OnTouchListener {
     public final Act_Restore activity;
 
 
-    public TouchModeListener(Act_Restore LW1Eraser) {
-        this.activity = LW1Eraser;
+    public TouchModeListener(Act_Restore activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class UndoClickListener implements View.OnClickListener
       activity.updateUndoRedoButtons();
    }
 
-   public UndoClickListener(Act_Restore LW1Eraser)
+   public UndoClickListener(Act_Restore activity)
    {
-      this.activity = LW1Eraser;
+      this.activity = activity;
    }
 }

@@ -421,12 +421,11 @@ public class BWEditor extends Activity implements SelectListener {
         clearSelectionListener.onDone();
         // ARGB_8888 keeps the transparent areas of the sticker layout, which saveImage relies on
         // to find the crop bounds.
-        Bitmap stickerView = Bitmap.createBitmap(stickerLayout.getWidth(), stickerLayout.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(stickerView);
+        Bitmap layerBitmap = Bitmap.createBitmap(stickerLayout.getWidth(), stickerLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(layerBitmap);
         stickerLayout.draw(canvas);
 
-        SaveTask obj = new SaveTask(this, stickerView);
-        obj.execute();
+        new SaveTask(this, layerBitmap).execute();
     }
 
     @Override

@@ -172,15 +172,13 @@ public class Act_Restore extends AppCompatActivity {
 
     public Act_Restore() {
         pathHistory = new ArrayList<>();
-        new PointF();
         historyLimit = 30;
         filterNames = new String[]{"Classic", "Vintage", "Vintage Deep", "Noir", "Flare", "Gleam", "Hard Boiled", "Low Contrast", "Mid Contrast", "High Contrast", "Selenium", "Platinium", "Intense", "Light", "Shadow", "Soft", "Red", "Orange", "Yellow", "Green", "Blue", "Gotham", "Inkwell", "Fade1", "FadeB", "Cold", "Standard", "Express", "Link", "Infrared"};
-        int[] mFilters = new int[]{R.drawable.gpufilter_classic, R.drawable.gpufilter_vintage, R.drawable.gpufilter_vintage_deep, R.drawable.gpufilter_noir, R.drawable.gpufilter_flare, R.drawable.gpufilter_gleam,
+        this.filterIcons = new int[]{R.drawable.gpufilter_classic, R.drawable.gpufilter_vintage, R.drawable.gpufilter_vintage_deep, R.drawable.gpufilter_noir, R.drawable.gpufilter_flare, R.drawable.gpufilter_gleam,
                 R.drawable.gpufilter_hard_boiled, R.drawable.gpufilter_low_contrast, R.drawable.gpufilter_mid_contrast, R.drawable.gpufilter_high_contrast, R.drawable.gpufilter_selenium, R.drawable.gpufilter_platinium,
                 R.drawable.gpufilter_intense, R.drawable.gpufilter_light, R.drawable.gpufilter_shadow, R.drawable.gpufilter_soft, R.drawable.gpufilter_red, R.drawable.gpufilter_orange, R.drawable.gpufilter_yellow,
                 R.drawable.gpufilter_green, R.drawable.gpufilter_blue, R.drawable.gpufilter_gotham, R.drawable.gpufilter_inkwell, R.drawable.gpufilter_fade1, R.drawable.gpufilter_fade2, R.drawable.gpufilter_cold,
                 R.drawable.gpufilter_standard, R.drawable.gpufilter_xnexpress_4, R.drawable.gpufilter_link, R.drawable.gpufilter_infrared};
-        this.filterIcons = mFilters;
     }
 
     @Override
@@ -276,12 +274,11 @@ public class Act_Restore extends AppCompatActivity {
 
         adContainer.setVisibility(View.VISIBLE);
         MobileAds.initialize(Act_Restore.this, new BrushSettingsListener(Act_Restore.this));
-        FrameLayout frameLayout1 = Act_Restore.this.adContainer;
         AdView adView = new AdView(Act_Restore.this);
-        String getString = getResources().getString(R.string.admob_banner);
+        String unitId = getResources().getString(R.string.admob_banner);
         AdRequest banner = new AdRequest.Builder().build();
-        adView.setAdUnitId(getString);
-        frameLayout1.addView(adView);
+        adView.setAdUnitId(unitId);
+        adContainer.addView(adView);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -311,7 +308,6 @@ public class Act_Restore extends AppCompatActivity {
         filterRecycler.setLayoutManager(layoutManager);
         filterRecycler.setItemAnimator(new DefaultItemAnimator());
         filterRecycler.setAdapter(this.filterAdapter);
-        RecyclerView recyclerView1 = this.filterRecycler;
         RecyclerTouchListener.OnItemClickListener itemClickListener = new RecyclerTouchListener.OnItemClickListener() {
             public void onItemClick(View view1, final int position) {
                 GPUImageTwoInputFilter filter = new GPUImageLookupFilter();
@@ -334,7 +330,7 @@ public class Act_Restore extends AppCompatActivity {
             }
         };
         RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(this, itemClickListener);
-        recyclerView1.addOnItemTouchListener(recyclerTouchListener);
+        this.filterRecycler.addOnItemTouchListener(recyclerTouchListener);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 restoreModeLayout.setVisibility(View.VISIBLE);
@@ -343,7 +339,7 @@ public class Act_Restore extends AppCompatActivity {
         });
         submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new SaveMaskTask().execute(new Void[0] );
+                new SaveMaskTask().execute();
             }
         });
         // closeButton's listener reads restoreModeLayout, which is assigned only here, after that
@@ -419,11 +415,6 @@ public class Act_Restore extends AppCompatActivity {
     }
 
     public void initWorkingBitmap() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("orginalWidth : ");
-        sb.append(this.sourceBitmap.getWidth());
-        sb.append(" orginalHeight  ");
-        sb.append(this.sourceBitmap.getHeight());
         this.canvas = null;
         // A new mutable ARGB_8888 bitmap, so the canvas can draw on it while sourceBitmap stays
         // unchanged.
@@ -431,7 +422,7 @@ public class Act_Restore extends AppCompatActivity {
         this.canvas = new Canvas(this.workingBitmap);
         this.canvas.drawBitmap(this.sourceBitmap, 0.0f, 0.0f,null);
         this.touchImageView.setImageBitmap(this.workingBitmap);
-        this.touchImageView.scaleImage(0.9f, 0.5f, 0.5f, Boolean.valueOf(true));
+        this.touchImageView.scaleImage(0.9f, 0.5f, 0.5f, true);
 
         // Reads patternBitmap, so patternBitmap must be set before this runs.
         // restoreTransparentPixels takes its colours from these pixels.
@@ -587,8 +578,8 @@ public class Act_Restore extends AppCompatActivity {
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     @Override

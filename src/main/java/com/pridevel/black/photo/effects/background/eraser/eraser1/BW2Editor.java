@@ -215,11 +215,11 @@ public class BW2Editor extends Activity implements SelectListener {
         deselectListener.onDone();
         // ARGB_8888 keeps transparency, and saveBitmap needs that to find the bounds of the drawn
         // content.
-        Bitmap createBitmap = Bitmap.createBitmap(stickerLayer.getWidth(),
+        Bitmap layerBitmap = Bitmap.createBitmap(stickerLayer.getWidth(),
                 stickerLayer.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        stickerLayer.draw(new Canvas(createBitmap));
-        new SaveTask(this, createBitmap).execute(new Void[0]);
+        stickerLayer.draw(new Canvas(layerBitmap));
+        new SaveTask(this, layerBitmap).execute();
     }
 
     /**
@@ -254,10 +254,9 @@ public class BW2Editor extends Activity implements SelectListener {
 
     @Override
     public void onSelect(final int resId) {
-        StickerView stickerView1 = new StickerView(this);
-        stickerView1.setImageResource(resId);
+        final StickerView stickerView = new StickerView(this);
+        stickerView.setImageResource(resId);
 
-        final StickerView stickerView = stickerView1;
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
             public void onSelected(StickerView stickerView) {
@@ -294,13 +293,13 @@ public class BW2Editor extends Activity implements SelectListener {
      * Only one sticker is in edit state at a time. The previous one is cleared before the new one
      * is set, and a null previous selection is skipped.
      */
-    public final void selectSticker(StickerView stickerView3) {
+    public final void selectSticker(StickerView sticker) {
         StickerView stickerView = this.selectedSticker;
         if (stickerView != null) {
             stickerView.setInEdit(false);
         }
-        this.selectedSticker = stickerView3;
-        stickerView3.setInEdit(true);
+        this.selectedSticker = sticker;
+        sticker.setInEdit(true);
         this.selectedSticker.bringToFront();
     }
 

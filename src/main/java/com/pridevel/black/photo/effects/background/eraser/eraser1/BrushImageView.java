@@ -37,14 +37,12 @@ public class BrushImageView extends androidx.appcompat.widget.AppCompatImageView
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        new StringBuilder(" mode ").append(mode);
         // The idle (0) and hidden (6) modes draw only the image. Mode 2 matches no branch and
         // draws at most the touch marker.
         if (mode == modeIdle || mode == modeHidden) {
             return;
         }
 
-        new StringBuilder().append(canvas.getSaveCount());
         if (canvas.getSaveCount() > 1) {
             canvas.restore();
         }

@@ -36,7 +36,7 @@ public class TouchImageView extends androidx.appcompat.widget.AppCompatImageView
      * Scales the image by scale around the focus point. With fit true the image is first fitted
      * and centred in the view, and the focus is given as a fraction of the view's size.
      */
-    public void scaleImage(float scale, float focusX, float focusY, Boolean fit) {
+    public void scaleImage(float scale, float focusX, float focusY, boolean fit) {
         if (fit) {
             Drawable d = getDrawable();
             float s = Math.min((float) getWidth() / d.getIntrinsicWidth(), (float) getHeight() / d.getIntrinsicHeight());
